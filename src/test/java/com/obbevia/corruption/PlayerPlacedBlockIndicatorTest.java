@@ -46,7 +46,8 @@ class PlayerPlacedBlockIndicatorTest {
 		class_11372 saved = new class_11372();
 		kept.age = 500;
 		kept.method_5647(saved);
-		broken.method_5651(new class_11368(saved));
-		assertEquals(500, broken.age);
+		PlayerPlacedBlockIndicator loaded = new PlayerPlacedBlockIndicator(PlayerPlacedBlockIndicator.ENTITY_TYPE, level);
+		loaded.method_5651(new class_11368(saved));
+		assertEquals(500, loaded.age);
 	}
 }
