@@ -63,9 +63,14 @@ public abstract class class_1937 implements class_1936 {
 	public class_1657 method_18459(double x, double y, double z, double maxDistance, boolean creativeOnly) {
 		class_243 from = new class_243(x, y, z);
 		class_1657 nearest = null;
+		double nearestDistance = 0;
 		for (class_1297 entity : entities) {
-			double distance = entity.method_73189().method_1022(from);
-			if (entity instanceof class_1657 player && distance <= maxDistance && (nearest == null || distance < nearest.method_73189().method_1022(from))) nearest = player;
+			if (!(entity instanceof class_1657 player)) continue;
+			double distance = player.method_73189().method_1022(from);
+			if (distance <= maxDistance && (nearest == null || distance < nearestDistance)) {
+				nearest = player;
+				nearestDistance = distance;
+			}
 		}
 		return nearest;
 	}
