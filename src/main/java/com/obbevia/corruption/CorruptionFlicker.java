@@ -72,6 +72,7 @@ public class CorruptionFlicker extends class_1297 {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (this.method_73183().method_8608()) return;
 
         @NonNull List<class_8113.@NonNull class_8115> blockDisplays = this.method_73183().method_8390(class_8113.class_8115.class, new class_238(this.method_73189(), this.method_73189()).method_1014(1.0 / 16.0), e -> e.method_5752().contains("corruption:corruption_flicker"));
         if (blockDisplays.size() > 0) {
@@ -148,7 +149,6 @@ public class CorruptionFlicker extends class_1297 {
 
     public static ArrayList<class_2248> _getAllFullBlocks(class_5455 registryAccess, class_1936 testLevel) {
         class_2338 testPos = new class_2338(0, testLevel.method_31600(), 0);
-        class_2680 testPosOriginalState = testLevel.method_8320(testPos);
         class_2378<class_2248> blocks = registryAccess.method_30530(class_7924.field_41254);
         ArrayList<class_2248> fullBlocks = new ArrayList<>();
         for (class_2960 id : blocks.method_10235()) {
@@ -157,12 +157,10 @@ public class CorruptionFlicker extends class_1297 {
                 continue;
             }
             class_2680 state = block.method_9564();
-            testLevel.method_8652(testPos, state, 3);
             if (state.method_26234(testLevel, testPos)) {
                 fullBlocks.add(block);
             }
         }
-        testLevel.method_8652(testPos, testPosOriginalState, 3);
         return fullBlocks;
     }
     public static ArrayList<class_2248> getAllFullBlocks(class_5455 registryAccess, class_1936 testLevel) {

@@ -36,6 +36,10 @@ public class CorruptionPoint extends class_1297 {
 
     @Override
     public void method_5773() {
+        if (this.method_73183().method_8608()) {
+            super.method_5773();
+            return;
+        }
         for (int i = 0; i < 22; i++) {
             double angle = Math.random()*Math.PI*2;
             double radius = Math.random()*22;
@@ -58,7 +62,7 @@ public class CorruptionPoint extends class_1297 {
             if (closestPlayer == null) {
                 this.method_31472();
             } else {
-                double spawnChance = Utils.map(Math.sqrt(closestPlayer.method_5739(this)), 0, 100, 1, 0.0625);
+                double spawnChance = Utils.map(closestPlayer.method_5739(this), 0, 100, 1, 0.0625);
                 if (Math.random() < spawnChance) {
                     class_243 directionToPlayer = closestPlayer.method_73189().method_1020(this.method_73189()).method_1029();
                     class_243 center = new class_243(this.method_23317(), this.method_23318(), this.method_23321()).method_1031(Math.random() - 0.5, Math.random() - 0.5, Math.random() - 0.5).method_1031(Math.random() - 0.5, -0.5, Math.random() - 0.5).method_1019(directionToPlayer.method_18805(2, 1, 2));
@@ -89,7 +93,7 @@ public class CorruptionPoint extends class_1297 {
         final double dx = this.method_23317() - entity.method_23317();
 		final double dy = this.method_23318() - entity.method_23318();
 		final double dz = this.method_23321() - entity.method_23321();
-		return dx * dx + dy * dy * dy + dz * dz;
+		return dx * dx + dy * dy + dz * dz;
     }
 
     public static void spawnDiamond(class_1937 level, class_243 center, class_243 size) {

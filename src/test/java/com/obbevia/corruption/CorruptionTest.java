@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.*;
@@ -76,10 +77,35 @@ class CorruptionTest {
 		for (int i = 0; i < 500; i++) lonely.tick();
 		assertFalse(lonely.entities.contains(point));
 
-		// The full blocks are those whose collision shape is the whole cube; the test spot is left as it was.
-		class_2338 testSpot = new class_2338(0, level.method_31600(), 0);
-		level.method_8652(testSpot, class_2246.field_10340.method_9564(), 3);
+		// Nearness counts the same above and below a point.
+		assertEquals(4, point.customDistanceToSqr(TestWorlds.spawn(new class_1657(lonely), 0, 2, 0)));
+
+		// A point seldom bursts towards a player near the edge of its 100 blocks.
+		int burst = 0;
+		for (int i = 0; i < 40; i++) {
+			class_3218 far = new class_3218();
+			TestWorlds.spawn(new class_1657(far), 99, 0, 0);
+			CorruptionPoint farPoint = TestWorlds.spawn(new CorruptionPoint(CorruptionPoint.ENTITY_TYPE, far), 0, 0, 0);
+			for (int t = 0; t < 32; t++) far.tick();
+			if (!far.entities.contains(farPoint)) burst++;
+		}
+		assertTrue(burst < 20);
+
+		// On a client, points and flickers leave all changes to the server.
+		class_1937 client = new class_1937() {
+			@Override
+			public boolean method_8608() {
+				return true;
+			}
+		};
+		TestWorlds.spawn(new CorruptionPoint(CorruptionPoint.ENTITY_TYPE, client), 0, 0, 0);
+		TestWorlds.spawn(new CorruptionFlicker(CorruptionFlicker.ENTITY_TYPE, client), 0, 0, 0);
+		for (int i = 0; i < 200; i++) client.tick();
+		assertEquals(2, client.entities.size());
+
+		// The full blocks are those whose collision shape is the whole cube, found without placing any in the world.
+		Map<class_2338, class_2680> before = Map.copyOf(level.blocks);
 		assertEquals(Set.of(class_2246.field_10340, class_2246.field_9987), Set.copyOf(CorruptionFlicker._getAllFullBlocks(new class_5455(), level)));
-		assertSame(class_2246.field_10340, level.method_8320(testSpot).method_26204());
+		assertEquals(before, level.blocks);
 	}
 }
