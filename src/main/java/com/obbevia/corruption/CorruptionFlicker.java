@@ -41,7 +41,7 @@ public class CorruptionFlicker extends class_1297 {
     public static Optional<ArrayList<class_2248>> FULL_BLOCKS = Optional.empty();
 
     public CorruptionFlicker(class_1299<?> entityType, class_1937 level) {
-        super((class_1299<CorruptionFlicker>)entityType, level);	
+        super(entityType, level);
 		this.field_5960 = true;
 	}
 

@@ -30,7 +30,7 @@ public class CorruptionPoint extends class_1297 {
     public static final class_1299<CorruptionPoint> ENTITY_TYPE = CorruptionPoint.register();
 
     public CorruptionPoint(class_1299<?> entityType, class_1937 level) {
-        super((class_1299<CorruptionPoint>)entityType, level);	
+        super(entityType, level);
 		this.field_5960 = true;
 	}
 
