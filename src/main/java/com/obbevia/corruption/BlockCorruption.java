@@ -31,7 +31,6 @@ public class BlockCorruption implements ModInitializer {
 		LOGGER.info("Hello Fabric world!" + CorruptionFlicker.ENTITY_TYPE.method_5896() + CorruptionPoint.ENTITY_TYPE.method_5896() + PlayerPlacedBlockIndicator.ENTITY_TYPE.method_5896());
 		class_2378.method_39197(class_7923.field_41175, CorruptedVoidBlock.RESOURCE_KEY, CorruptedVoidBlock.INSTANCE);
 		class_2378.method_39197(class_7923.field_41178, CorruptedVoidBlock.ItemForm.RESOURCE_KEY, CorruptedVoidBlock.ItemForm.INSTANCE);
-		ItemEvents.UseOnCallback ev = PlayerPlacedBlockIndicator::onBlockPlaced;
-		ItemEvents.USE_ON.register(ev);
+		ItemEvents.USE_ON.register(PlayerPlacedBlockIndicator::onBlockPlaced);
 	}
 }
