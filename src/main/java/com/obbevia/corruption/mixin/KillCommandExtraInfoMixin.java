@@ -39,7 +39,7 @@ public class KillCommandExtraInfoMixin {
 			ArrayList<class_2960> types = new ArrayList<>(typeCounts.keySet());
 			types.sort((a, b) -> typeCounts.get(a) - typeCounts.get(b));
 			for (class_2960 type : types) {
-				commandSourceStack.method_9226(() -> class_2561.method_43470(type.toString() + " - " + String.valueOf(typeCounts.get(type))), true);
+				commandSourceStack.method_9226(() -> class_2561.method_43470(type + " - " + typeCounts.get(type)), true);
 			}
 		}
 		return entities.size();
