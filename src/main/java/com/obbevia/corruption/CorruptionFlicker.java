@@ -47,16 +47,16 @@ public class CorruptionFlicker extends class_1297 {
 
     public static void attemptSpawn(class_1937 level, @NonNull class_2338 pos) {
         if (CorruptedVoidBlock.isBlockEligibleForReplacement(level, pos, false) || Math.random() < 0.0625) {
-            int nearbyBlocks = 0;
+            int nearbyAirBlocks = 0;
             for (class_2350 d1 : class_2350.values()) {
                 for (class_2350 d2 : class_2350.values()) {
                     class_2338 checkPos = pos.method_10093(d1).method_10093(d2);
                     if (level.method_8320(checkPos).method_26215()) {
-                        nearbyBlocks += 1;
+                        nearbyAirBlocks += 1;
                     }
                 }
             }
-            boolean valid = nearbyBlocks >= 3;
+            boolean valid = nearbyAirBlocks >= 3;
             @NonNull List<@NonNull CorruptionFlicker> nearby = level.method_18467(CorruptionFlicker.class, new class_238(pos).method_1014(2));
             if (nearby.size() >= 6) {
                 valid = false;
