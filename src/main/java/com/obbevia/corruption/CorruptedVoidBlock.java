@@ -65,7 +65,7 @@ public class CorruptedVoidBlock extends class_2248 {
     /**
      * Checks if there is a reason that the block shouldn't be turned into a corrupted void block.
      * 
-     * @param partOfExplosion If this it because of an explosion, fully break all blocks.
+     * @param partOfExplosion If this is because of an explosion, fully break all blocks.
      * Don't have a chance of not breaking some blocks.
      */
     public static boolean isBlockEligibleForReplacement(class_1937 level, @NonNull class_2338 pos, boolean partOfExplosion) {
